@@ -1,0 +1,18 @@
+// Stand-in for Play services' pending result: always done.
+package com.google.android.gms.common.api;
+
+public class OptionalPendingResult<R> {
+	private final R result;
+
+	public OptionalPendingResult(R result) {
+		this.result = result;
+	}
+
+	public boolean isDone() {
+		return true;
+	}
+
+	public R get() {
+		return result;
+	}
+}
