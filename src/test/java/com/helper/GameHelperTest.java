@@ -90,7 +90,7 @@ public class GameHelperTest {
 	public void firstScoreIsSubmittedOnSignInAndLaterOnesAtOnce() {
 		GameHelper.SubmitScore(10, "board");
 		GameHelper.SubmitScore(20, "board");
-		assertEquals(List.of(10L, 20L), Games.Leaderboards.scores.get("YOUR_LEADERBOARD_ID"));
+		assertEquals(List.of(10L, 20L), Games.Leaderboards.scores.get("board"));
 	}
 
 	@Test
@@ -121,7 +121,7 @@ public class GameHelperTest {
 		ShadowActivity.IntentForResult signIn = signInScreen();
 		Auth.GoogleSignInApi.signedInPlayer = player;
 		shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent());
-		assertEquals(List.of(30L), Games.Leaderboards.scores.get("YOUR_LEADERBOARD_ID"));
+		assertEquals(List.of(30L), Games.Leaderboards.scores.get("board"));
 	}
 
 	@Test

@@ -32,8 +32,8 @@ public class UnityHostExample {
 		GameHelper.ShareFBImage("/sdcard/score.png", "I scored 1200!", "My score");
 		print(screen.getNextStartedActivity());
 		System.out.println("banner: " + GameHelper.GetWithBanner() + " x " + GameHelper.GetHeighBanner());
-		GameHelper.SubmitScore(1200, "ignored");
-		GameHelper.SubmitScore(1500, "ignored");
+		GameHelper.SubmitScore(1200, "high-scores");
+		GameHelper.SubmitScore(1500, "high-scores");
 		System.out.println("scores: " + Games.Leaderboards.scores);
 		GameHelper.ShowLeaderboard();
 		ShadowActivity.IntentForResult shown = screen.getNextStartedActivityForResult();

@@ -137,6 +137,7 @@ public class GGHelper extends BaseGGHelper{
 		// Set before init or sign-in so the listener knows to submit once the user is signed in.
 		GGHelper.getInstance().typeRequest = 2;
 		GGHelper.getInstance().mScoreSubmit = mScore;
+		GGHelper.getInstance().mLeaderBoardsubmit = mLeaderboard;
         // The first call only initialises on the UI thread; the score is then submitted from the
         // sign-in callback rather than here.
         if(!getInstance().isInitGG) {
