@@ -18,7 +18,7 @@ public class GameHelper {
 	private static int mHBanner = 0;
 	public static void ShareText(final String mLinkText)
 	{
-		final Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+		final Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 		sharingIntent.setType("text/plain");
 		sharingIntent.putExtra(Intent.EXTRA_SUBJECT,
 				UnityPlayer.currentActivity.getResources().getString(R.string.app_name));
@@ -35,13 +35,11 @@ public class GameHelper {
 	}
 	public static void ShareFBImage(String mPath,String mCaption,String title)
 	{
-		final Intent share = new Intent(android.content.Intent.ACTION_SEND);
+		final Intent share = new Intent(Intent.ACTION_SEND);
 		share.putExtra(Intent.EXTRA_SUBJECT,title);
 		share.putExtra(Intent.EXTRA_TEXT,mCaption);
 		share.setType("image/*");
-		final File imageFileToShare = new File(mPath);
-		final Uri uri = Uri.fromFile(imageFileToShare);
-		share.putExtra(Intent.EXTRA_STREAM, uri);
+		share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(mPath)));
 		UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
 			
 			@Override
@@ -81,7 +79,7 @@ public class GameHelper {
 		 // example, at density 2 on a 720-pixel-wide screen, 640 pixels becomes ceil(640*1080/720)
 		 // = 960.
 		 int wInlin = (int)Math.ceil((AdSize.BANNER.getWidthInPixels(act)*1080f)/screenWidth );
-		 int wInlinFB = (int)Math.ceil((com.facebook.ads.AdSize.BANNER_HEIGHT_50.getWidth()*1080f) / (float) screenWidth );
+		 int wInlinFB = (int)Math.ceil((com.facebook.ads.AdSize.BANNER_HEIGHT_50.getWidth()*1080f) / screenWidth );
 
 		 // Keeps the larger of the two networks' widths so a slot sized by this value fits either
 		 // banner.
@@ -104,7 +102,7 @@ public class GameHelper {
 		 act.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 		 int screenWidth = displaymetrics.widthPixels;
 		 int hInlin = (int)Math.ceil((AdSize.BANNER.getHeightInPixels(act)*1080f)/screenWidth);
-		 int hInlinFB = (int)Math.ceil((com.facebook.ads.AdSize.BANNER_HEIGHT_50.getHeight()*1080f)/(float)screenWidth);
+		 int hInlinFB = (int)Math.ceil((com.facebook.ads.AdSize.BANNER_HEIGHT_50.getHeight()*1080f)/screenWidth);
 
 		// Keeps the taller of the two banners so either network's ad fits.
 		if(hInlinFB > hInlin)
