@@ -78,14 +78,14 @@ public class GameHelper {
 		 // Converts the AdMob banner width into units of a 1080-pixel-wide reference screen. For
 		 // example, at density 2 on a 720-pixel-wide screen, 640 pixels becomes ceil(640*1080/720)
 		 // = 960.
-		 int wInlin = (int)Math.ceil((AdSize.BANNER.getWidthInPixels(act)*1080f)/screenWidth );
-		 int wInlinFB = (int)Math.ceil((com.facebook.ads.AdSize.BANNER_HEIGHT_50.getWidth()*1080f) / screenWidth );
+		 int admobWidth = (int)Math.ceil((AdSize.BANNER.getWidthInPixels(act)*1080f)/screenWidth );
+		 int fbWidth = (int)Math.ceil((com.facebook.ads.AdSize.BANNER_HEIGHT_50.getWidth()*1080f) / screenWidth );
 
 		 // Keeps the larger of the two networks' widths so a slot sized by this value fits either
 		 // banner.
-		 if(wInlinFB > wInlin)
-			 mWBanner = wInlinFB;
-		 else mWBanner = wInlin;
+		 if(fbWidth > admobWidth)
+			 mWBanner = fbWidth;
+		 else mWBanner = admobWidth;
 		return mWBanner;
 	}
 	
@@ -101,14 +101,14 @@ public class GameHelper {
 		 DisplayMetrics displaymetrics = new DisplayMetrics();
 		 act.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 		 int screenWidth = displaymetrics.widthPixels;
-		 int hInlin = (int)Math.ceil((AdSize.BANNER.getHeightInPixels(act)*1080f)/screenWidth);
-		 int hInlinFB = (int)Math.ceil((com.facebook.ads.AdSize.BANNER_HEIGHT_50.getHeight()*1080f)/screenWidth);
+		 int admobHeight = (int)Math.ceil((AdSize.BANNER.getHeightInPixels(act)*1080f)/screenWidth);
+		 int fbHeight = (int)Math.ceil((com.facebook.ads.AdSize.BANNER_HEIGHT_50.getHeight()*1080f)/screenWidth);
 
 		// Keeps the taller of the two banners so either network's ad fits.
-		if(hInlinFB > hInlin)
-			mHBanner = hInlinFB;
+		if(fbHeight > admobHeight)
+			mHBanner = fbHeight;
 		else 
-			mHBanner = hInlin;
+			mHBanner = admobHeight;
 		
 		 return mHBanner;	
 	}
