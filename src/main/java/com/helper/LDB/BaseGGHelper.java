@@ -18,7 +18,7 @@ public class BaseGGHelper implements GoogleApiClient.ConnectionCallbacks, Google
 	}
 
 	public static final int CLIENT_GAMES = 1;
-	private static final int RC_SIGN_IN = 9001;
+	protected static final int RC_SIGN_IN = 9001;
 
 	protected Activity mActivity;
 	protected GoogleApiClient mGoogleApiClient;

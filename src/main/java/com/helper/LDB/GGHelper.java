@@ -16,7 +16,7 @@ public class GGHelper extends BaseGGHelper{
 
     private static GGHelper mInstance = null;
 
-    protected int mRequestedClients = 1;
+    protected int mRequestedClients = CLIENT_GAMES;
 
     // Pending action: 1 = login, 2 = submit score, 3 = show leaderboard
     private  int typeRequest = -1;
@@ -39,7 +39,7 @@ public class GGHelper extends BaseGGHelper{
     public void onActivityResult(int requestCode, int responseCode, Intent intent) {
         super.onActivityResult(requestCode, responseCode, intent);
 		// Sign-in results are read here, but neither outcome changes any state.
-		if (requestCode == 9001) {
+		if (requestCode == RC_SIGN_IN) {
 
             GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(intent);
             if (result != null && result.isSuccess()) {
